@@ -34,7 +34,12 @@ public class DBAdapter3 extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(final SQLiteDatabase db) {
 		myDatabase = db;
-		final String CREATE_QUESTION_TABLE = "CREATE TABLE IF NOT EXISTS question ( id INTEGER PRIMARY KEY AUTOINCREMENT, img IMAGE, question TEXT, answer TEXT, opta TEXT, optb TEXT, optc TEXT, optd TEXT)";
+		final String CREATE_QUESTION_TABLE = "CREATE TABLE IF NOT EXISTS "
+				+ TABLE_QUESTION + " ( " + KEY_ID
+				+ " INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY_IMAGE
+				+ " IMAGE, " + KEY_QUESION + " TEXT, " + KEY_ANSWER + " TEXT, "
+				+ KEY_OPTA + " TEXT, " + KEY_OPTB + " TEXT, " + KEY_OPTC
+				+ " TEXT, " + KEY_OPTD + " TEXT)";
 		db.execSQL(CREATE_QUESTION_TABLE);
 		// populating Question
 		addQuestions();
@@ -42,7 +47,7 @@ public class DBAdapter3 extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS question");
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUESTION);
 		// Create New Table
 		onCreate(db);
 	}
